@@ -54,6 +54,10 @@ public class AppCommon {
     public static final int TYPE_SHARE = 2;
 
     public static final String APP_DIRECTORY =  "/WAudioStatus/";
+    /**
+     * The working folder for made videos, inside APP_DIRECTORY so that making it makes both.
+     */
+    public static final String TEMP_DIRECTORY = APP_DIRECTORY + ".temp/";
 
     /**
      * Intent extra keys. MakeVideoService reads COMMAND (a String array) and PATH (the output file

@@ -1,0 +1,15 @@
+package com.obvotec.audiostatus.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+/**
+ * Base type for the activity_audiostatus layout, which binds no views.
+ */
+public abstract class ActivityAudiostatusBinding extends ViewDataBinding {
+    protected ActivityAudiostatusBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,15 @@
+package com.obvotec.audiostatus.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+/**
+ * Base type for the activity_video_list layout, which binds no views.
+ */
+public abstract class ActivityVideoListBinding extends ViewDataBinding {
+    protected ActivityVideoListBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
