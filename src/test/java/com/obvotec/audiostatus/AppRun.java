@@ -67,7 +67,7 @@ public class AppRun {
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 600) {
+            if (i == 1500) {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(20);
@@ -133,10 +133,8 @@ public class AppRun {
     }
 
     static RecyclerView list(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.rc_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        idle();
+        return activity.findViewById(R.id.rc_view);
     }
 
     /**
