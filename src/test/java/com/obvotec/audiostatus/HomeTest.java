@@ -7,11 +7,13 @@ import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obvotec.audiostatus.utils.BaseApp;
 import com.obvotec.audiostatus.views.activities.HomeActivity;
 import com.obvotec.audiostatus.views.activities.MoreActivity;
+import com.obvotec.audiostatus.views.activities.SplashActivity;
 import com.obvotec.audiostatus.views.fragments.AudioListFragment;
 import com.obvotec.audiostatus.views.fragments.MyCollectionFragment;
 import com.obvotec.audiostatus.views.fragments.SettingsFragment;
@@ -20,7 +22,9 @@ import com.obvotec.audiostatus.views.fragments.VideoListFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -87,6 +91,17 @@ public class HomeTest {
         assertEquals(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE, settings.requestCode);
         shadowOf(home).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         assertArrayEquals(AppRun.STORAGE, shadowOf(home).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void recreatingHomeKeepsOneTabInTheContainer() throws Exception {
+        shadowOf(app()).grantPermissions(AppRun.STORAGE);
+        SplashActivity splash = AppRun.launch();
+        AppRun.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        home.recreate();
+        AppRun.idle();
+        assertEquals(1, ((ViewGroup) home.get().findViewById(R.id.main_container)).getChildCount());
     }
 
     @Test

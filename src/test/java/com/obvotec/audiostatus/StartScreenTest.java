@@ -75,6 +75,19 @@ public class StartScreenTest {
     }
 
     @Test
+    public void aResponseWithoutDataOrAdListsOpensHomeAndBackAsksBeforeExiting() throws Exception {
+        for (String data : new String[]{"", ",\"data\":{\"type3\":[]}"}) {
+            File ads = File.createTempFile("ads", ".json");
+            Files.write(ads.toPath(), ("{\"24OA1\":{\"success\":true" + data + "}}").getBytes());
+            server = AppRun.server(ads.getPath());
+            HomeActivity home = AppRun.home();
+            server.stop();
+            home.onBackPressed();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        }
+    }
+
+    @Test
     public void offlineHomeOpensAfterOneSecond() {
         ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -1,13 +1,17 @@
 package com.obvotec.audiostatus;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.VideoView;
 
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.obvotec.audiostatus.service.MakeVideoService;
 import com.obvotec.audiostatus.utils.AppCommon;
 import com.obvotec.audiostatus.views.activities.HomeActivity;
@@ -17,15 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import static com.obvotec.audiostatus.AppRun.app;
@@ -59,12 +67,7 @@ public class VideoTest {
 
     @Test
     public void makeVideoServiceMakesTheMp4AndHandsItToTheMediaScanner() throws Exception {
-        AppRun.device();
-        audio("Music/song.mp3");
-        HomeActivity home = AppRun.homeWithStorage();
-        AppRun.tab(home, R.id.nav_audio);
-        AppRun.list(home).getChildAt(0).findViewById(R.id.card_view).performClick();
-        Intent start = shadowOf(app()).getNextStartedService();
+        Intent start = tapAudio("Music/song.mp3").get(0);
         Robolectric.buildService(MakeVideoService.class, start).create().startCommand(0, 1);
         File video = new File(start.getStringExtra(AppCommon.PATH));
         AppRun.waitFor(() -> scanned(video));
@@ -72,6 +75,33 @@ public class VideoTest {
         assertTrue(probe.containsAll(Arrays.asList("codec_type=video", "codec_type=audio")));
         double seconds = Double.parseDouble(probe.get(probe.size() - 1).substring("duration=".length()));
         assertEquals(2.0, seconds, 0.3);
+    }
+
+    @Test
+    public void theRestartAfterASwipeAwayRunsNothingAndTheNextVideoIsStillMade() throws Exception {
+        Intent start = tapAudio("Music/song.mp3").get(0);
+        MakeVideoService service = Robolectric.buildService(MakeVideoService.class).create().get();
+        service.onTaskRemoved(null);
+        AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
+        service.onStartCommand(shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent(), 0, 1);
+        service.onStartCommand(start, 0, 2);
+        AppRun.waitFor(() -> scanned(new File(start.getStringExtra(AppCommon.PATH))));
+    }
+
+    @Test
+    public void aSecondVideoAskedForWhileOneIsMadeIsToldToWait() throws Exception {
+        List<Intent> starts = tapAudio("Music/song.mp3", "Music/tune.mp3");
+        MakeVideoService service = Robolectric.buildService(MakeVideoService.class).create().get();
+        service.onStartCommand(starts.get(0), 0, 1);
+        service.onStartCommand(starts.get(1), 0, 2);
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        FFmpeg ffmpeg = FFmpeg.getInstance(app());
+        waitWithoutIdle(() -> !main.isIdle());
+        main.runOneTask();
+        waitWithoutIdle(ffmpeg::isFFmpegCommandRunning);
+        AppRun.idle();
+        assertEquals("A video is already being made, please try again when it is done", ShadowToast.getTextOfLatestToast());
+        AppRun.waitFor(() -> scanned(new File(starts.get(0).getStringExtra(AppCommon.PATH))));
     }
 
     @Test
@@ -151,6 +181,36 @@ public class VideoTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(view.getContext().getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * On an x86 device with these audio files, taps each in the Audio tab: the services' start intents.
+     */
+    private static List<Intent> tapAudio(String... paths) throws Exception {
+        AppRun.device();
+        for (String path : paths) {
+            audio(path);
+        }
+        HomeActivity home = AppRun.homeWithStorage();
+        AppRun.tab(home, R.id.nav_audio);
+        RecyclerView list = AppRun.list(home);
+        List<Intent> starts = new ArrayList<>();
+        for (int i = 0; i < paths.length; i++) {
+            list.getChildAt(i).findViewById(R.id.card_view).performClick();
+            starts.add(shadowOf(app()).getNextStartedService());
+        }
+        AppRun.idle();
+        return starts;
+    }
+
+    /**
+     * Waits for the app's background work while the main thread stays where it is.
+     */
+    private static void waitWithoutIdle(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 6000);
+            Thread.sleep(5);
+        }
     }
 
     private static boolean scanned(File file) {

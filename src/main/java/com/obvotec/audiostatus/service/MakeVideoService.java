@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler;
 import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
@@ -50,8 +51,9 @@ public class MakeVideoService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         // With START_STICKY the system recreates the service after a kill and calls this with a
-        // null intent, so nothing is rerun then.
-        if(intent!=null){
+        // null intent, and the restart scheduled in onTaskRemoved carries no extras, so nothing is
+        // rerun then.
+        if(intent!=null && intent.getStringExtra(AppCommon.PATH)!=null){
             loadFFMpegBinary(intent);
         }
         // The service is restarted after a kill, but the original command and path are not
@@ -67,7 +69,7 @@ public class MakeVideoService extends Service {
 
     /**
      * Runs asynchronously; file is the output that gets scanned on success. Only one command runs
-     * at a time: if one is already running, this one is dropped without any callback.
+     * at a time: if one is already running, this one is dropped and the user is told so.
      */
     private void execFFmpegBinary(final String[] command, final File file) {
         try {
@@ -81,7 +83,7 @@ public class MakeVideoService extends Service {
                 public void onSuccess(String s) {
                     Log.d(TAG, "SUCCESS with output : "+s);
                     AppCommon.notifyFile(MakeVideoService.this,file);
-                    onDestroy();
+                    stopSelf();
                 }
 
                 @Override
@@ -103,7 +105,7 @@ public class MakeVideoService extends Service {
                 }
             });
         } catch (FFmpegCommandAlreadyRunningException e) {
-            // do nothing
+            Toast.makeText(MakeVideoService.this, "A video is already being made, please try again when it is done", Toast.LENGTH_SHORT).show();
         }
     }
 

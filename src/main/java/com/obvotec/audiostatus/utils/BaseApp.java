@@ -85,7 +85,7 @@ public class BaseApp extends Application {
             }
             return;
         }
-        if (adsResponse.getData().getType1()!=null && adsResponse.getData().getType1().size() == 0) {
+        if (adsResponse.getData().getType1()==null || adsResponse.getData().getType1().size() == 0) {
             Log.d(TAG, "intializeAd: 222");
             if (SplashActivity.handler != null) {
                 Log.d(TAG, "intializeAd: 222   2");

@@ -52,7 +52,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     final Fragment menuFragment = new SettingsFragment();
     /**
      * Static so other screens can post to it. A message with what == 2 selects the collection tab.
-     * Each onCreate replaces it, so it points at the latest instance.
+     * Each onCreate replaces it, so it points at the latest instance, and onDestroy clears it.
      */
     public static Handler handler;
     int enter = 0;
@@ -133,14 +133,14 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                     enter = R.anim.enter_from_left;
                     exit = R.anim.exit_to_right;
                 }
-                fm.beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.main_container, myCollectionFragment, "3").commitAllowingStateLoss();
+                fm.beginTransaction().setCustomAnimations(enter, exit).replace(R.id.main_container, myCollectionFragment, "3").commitAllowingStateLoss();
                 activeFragment = myCollectionFragment;
                 setTitle(getString(R.string.my_creation));
 
                 return true;
             case R.id.nav_menu:
                 fm.beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.main_container, menuFragment, "4").commitAllowingStateLoss();
-                activeFragment = myCollectionFragment;
+                activeFragment = menuFragment;
                 setTitle(getString(R.string.setting));
                 return true;
         }
@@ -161,12 +161,17 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         // Cancels every notification this app has posted, before the activity is torn down.
         clearAllNotifications();
         super.onDestroy();
+        // Drops the static handler's reference to this activity and its pending messages.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
     }
     @Override
     public void onBackPressed() {
         // If the cached ad response has type2 entries, back shows a custom ad instead of the exit
-        // prompt. Once the response is non-null, getData() is dereferenced without a check.
-        if (BaseApp.getInstance().getPref().getAdsResponse() != null && BaseApp.getInstance().getPref().getAdsResponse().getData().getType2().size() > 0) {
+        // prompt.
+        if (BaseApp.getInstance().getPref().getAdsResponse() != null && BaseApp.getInstance().getPref().getAdsResponse().getData() != null && BaseApp.getInstance().getPref().getAdsResponse().getData().getType2() != null && BaseApp.getInstance().getPref().getAdsResponse().getData().getType2().size() > 0) {
             if (BaseApp.getInstance().getPref().getAdsResponse().getData().getType2().size() > 0) {
                 AppCommon.showCustomAd(HomeActivity.this);
             }
@@ -198,8 +203,10 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
 
         if (EasyPermissions.hasPermissions(this, perms)) {
             BaseApp.getInstance().loadAd();
-            // Plain commit(), so it must run while state can still be saved.
-            fm.beginTransaction().add(R.id.main_container, videoListFragment, "1").commit();
+            // Plain commit(), so it must run while state can still be saved. After a recreation
+            // the fragment manager has already restored the tab that was shown.
+            if (fm.findFragmentById(R.id.main_container) == null)
+                fm.beginTransaction().add(R.id.main_container, videoListFragment, "1").commit();
         } else {
             EasyPermissions.requestPermissions(
                     this, getString(R.string.need_permission), RC_PERMISSION, perms);

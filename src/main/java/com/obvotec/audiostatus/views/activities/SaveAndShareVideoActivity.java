@@ -12,6 +12,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.obvotec.audiostatus.R;
 import com.obvotec.audiostatus.databinding.ActivitySaveAndShareVideoBinding;
@@ -143,7 +144,8 @@ public class SaveAndShareVideoActivity extends AppCompatActivity implements View
         // Only the save button is handled here.
         if (view == binding.btnSave) {
             File mediaStorageDir = new File(Environment.getExternalStorageDirectory(), "/WAudioStatus/");
-            copyFile(String.valueOf(VIDEO_URI),mediaStorageDir.getPath());
+            if (!copyFile(String.valueOf(VIDEO_URI),mediaStorageDir.getPath()))
+                Toast.makeText(SaveAndShareVideoActivity.this, "Could not save the video", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -172,12 +174,11 @@ public class SaveAndShareVideoActivity extends AppCompatActivity implements View
                 File destinationLocation = new File(outputPath, fileName);
                 if (sourceLocation.exists())
                 {
-                    FileChannel src = new FileInputStream(sourceLocation).getChannel();
-                    FileChannel dst = new FileOutputStream(destinationLocation).getChannel();
-                    // Copies src.size() bytes, starting at position 0 of the destination.
-                    dst.transferFrom(src, 0, src.size());
-                    src.close();
-                    dst.close();
+                    try (FileChannel src = new FileInputStream(sourceLocation).getChannel();
+                         FileChannel dst = new FileOutputStream(destinationLocation).getChannel()) {
+                        // Copies src.size() bytes, starting at position 0 of the destination.
+                        dst.transferFrom(src, 0, src.size());
+                    }
                 }
                 // remove old file
                 File deletedFile = new File(inputPath);

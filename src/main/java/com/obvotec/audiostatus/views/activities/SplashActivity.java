@@ -96,7 +96,7 @@ public class SplashActivity extends AppCompatActivity implements OnConnectionTim
         // Nulling the static handler drops its reference to this activity, and senders that check
         // for null stop posting.
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
         startActivity(new Intent(SplashActivity.this, HomeActivity.class));
@@ -122,7 +122,7 @@ public class SplashActivity extends AppCompatActivity implements OnConnectionTim
         super.onDestroy();
         // Also cleared here for exits that bypass redirectToHome.
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
     }
