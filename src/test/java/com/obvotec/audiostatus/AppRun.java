@@ -66,12 +66,24 @@ public class AppRun {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        waitWithoutIdle(() -> {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            idle();
+            return false;
+        });
+    }
+
+    /**
+     * Waits for the app's background work while the main thread stays where it is.
+     */
+    static void waitWithoutIdle(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 1500) {
+            if (i == 6000) {
                 throw new AssertionError("timed out");
             }
-            Thread.sleep(20);
-            idle();
+            Thread.sleep(5);
         }
     }
 

@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import static com.obvotec.audiostatus.AppRun.app;
@@ -96,9 +95,9 @@ public class VideoTest {
         service.onStartCommand(starts.get(1), 0, 2);
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         FFmpeg ffmpeg = FFmpeg.getInstance(app());
-        waitWithoutIdle(() -> !main.isIdle());
+        AppRun.waitWithoutIdle(() -> !main.isIdle());
         main.runOneTask();
-        waitWithoutIdle(ffmpeg::isFFmpegCommandRunning);
+        AppRun.waitWithoutIdle(ffmpeg::isFFmpegCommandRunning);
         AppRun.idle();
         assertEquals("A video is already being made, please try again when it is done", ShadowToast.getTextOfLatestToast());
         AppRun.waitFor(() -> scanned(new File(starts.get(0).getStringExtra(AppCommon.PATH))));
@@ -201,16 +200,6 @@ public class VideoTest {
         }
         AppRun.idle();
         return starts;
-    }
-
-    /**
-     * Waits for the app's background work while the main thread stays where it is.
-     */
-    private static void waitWithoutIdle(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 6000);
-            Thread.sleep(5);
-        }
     }
 
     private static boolean scanned(File file) {
