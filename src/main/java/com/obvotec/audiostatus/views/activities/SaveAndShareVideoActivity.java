@@ -143,7 +143,7 @@ public class SaveAndShareVideoActivity extends AppCompatActivity implements View
     public void onClick(View view) {
         // Only the save button is handled here.
         if (view == binding.btnSave) {
-            File mediaStorageDir = new File(Environment.getExternalStorageDirectory(), "/WAudioStatus/");
+            File mediaStorageDir = new File(Environment.getExternalStorageDirectory(), AppCommon.APP_DIRECTORY);
             if (!copyFile(String.valueOf(VIDEO_URI),mediaStorageDir.getPath()))
                 Toast.makeText(SaveAndShareVideoActivity.this, "Could not save the video", Toast.LENGTH_SHORT).show();
         }
@@ -165,9 +165,9 @@ public class SaveAndShareVideoActivity extends AppCompatActivity implements View
             {
                 // Example: "/a/b/clip.mp4" gives folder "/a/b" and name "clip.mp4". With no '/',
                 // index is -1, substring throws, and the method returns false.
-                int index = inputPath.toString().lastIndexOf("/");
-                String pathFolder = inputPath.toString().substring(0, index);
-                String fileName = inputPath.toString().substring(index + 1, inputPath.length());
+                int index = inputPath.lastIndexOf("/");
+                String pathFolder = inputPath.substring(0, index);
+                String fileName = inputPath.substring(index + 1, inputPath.length());
 
                 //copy file
                 File sourceLocation = new File(pathFolder, fileName);

@@ -85,7 +85,7 @@ public class SplashActivity extends AppCompatActivity implements OnConnectionTim
             @Override
             public boolean handleMessage(Message msg) {
                 // Only 202 triggers the redirect. Other messages are ignored.
-                if (msg.what == 202)
+                if (msg.what == AppCommon.REDIRECT)
                     redirectToHome();
                 return false;
             }
