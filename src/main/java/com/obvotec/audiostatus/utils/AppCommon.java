@@ -158,9 +158,9 @@ public class AppCommon {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.layout_type_2_ad);
-        AppCompatImageView img_ad = (AppCompatImageView) dialog.findViewById(R.id.img_ad);
-        AppCompatTextView txt_exit = (AppCompatTextView) dialog.findViewById(R.id.txt_exit);
-        AppCompatTextView txt_cancel = (AppCompatTextView) dialog.findViewById(R.id.txt_cancel);
+        AppCompatImageView img_ad = dialog.findViewById(R.id.img_ad);
+        AppCompatTextView txt_exit = dialog.findViewById(R.id.txt_exit);
+        AppCompatTextView txt_cancel = dialog.findViewById(R.id.txt_cancel);
 
         // Skips the image load once the activity is finishing.
         if (!context.isFinishing()){

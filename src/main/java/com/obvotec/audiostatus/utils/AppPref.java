@@ -91,8 +91,8 @@ public class AppPref {
         return context.getSharedPreferences(APP_DATA, Context.MODE_PRIVATE).getBoolean(PACK_ADDED, false);
     }
 
-    public void setPackAdded(boolean isPacgkAdded) {
-        context.getSharedPreferences(APP_DATA, Context.MODE_PRIVATE).edit().putBoolean(PACK_ADDED, isPacgkAdded).apply();
+    public void setPackAdded(boolean isPackAdded) {
+        context.getSharedPreferences(APP_DATA, Context.MODE_PRIVATE).edit().putBoolean(PACK_ADDED, isPackAdded).apply();
     }
 
     public void setSavedFileNames(ArrayList<String> saved_pack) {
