@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * J12: the helpers nothing calls yet, the mapper's lookups and a row that follows its model.
+ * The helpers nothing calls yet, the mapper's lookups and a row that follows its model.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2 storage permission, J3 tabs, J10 settings.
+ * Storage permission, tabs and settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 start and ad settings, J4 leaving home, J11 more apps.
+ * Start and ad settings, leaving home, more apps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {

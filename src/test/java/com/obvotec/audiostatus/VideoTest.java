@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5 audio list, J6 make the video, J7 gallery, J8 save, J9 my creations.
+ * Audio list, making the video, gallery, saving and my creations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
