@@ -21,6 +21,7 @@ import android.view.MenuItem;
 
 import com.obvotec.audiostatus.R;
 import com.obvotec.audiostatus.databinding.ActivityHomeBinding;
+import com.obvotec.audiostatus.model.AdsResponse;
 import com.obvotec.audiostatus.utils.AppCommon;
 import com.obvotec.audiostatus.utils.BaseApp;
 import com.obvotec.audiostatus.views.fragments.AudioListFragment;
@@ -171,8 +172,9 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     public void onBackPressed() {
         // If the cached ad response has type2 entries, back shows a custom ad instead of the exit
         // prompt.
-        if (BaseApp.getInstance().getPref().getAdsResponse() != null && BaseApp.getInstance().getPref().getAdsResponse().getData() != null && BaseApp.getInstance().getPref().getAdsResponse().getData().getType2() != null && BaseApp.getInstance().getPref().getAdsResponse().getData().getType2().size() > 0) {
-            if (BaseApp.getInstance().getPref().getAdsResponse().getData().getType2().size() > 0) {
+        AdsResponse adsResponse = BaseApp.getInstance().getPref().getAdsResponse();
+        if (adsResponse != null && adsResponse.getData() != null && adsResponse.getData().getType2() != null && adsResponse.getData().getType2().size() > 0) {
+            if (adsResponse.getData().getType2().size() > 0) {
                 AppCommon.showCustomAd(HomeActivity.this);
             }
         } else {
